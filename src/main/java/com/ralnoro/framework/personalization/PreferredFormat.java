@@ -198,7 +198,8 @@ public class PreferredFormat
 			df = new SimpleDateFormat( label, locale );
 			dateFormatMap.put( cacheKey, df );
 		}
-		return df;
+		// A formatter is not thread-safe, so each caller gets its own copy of the cached one.
+		return (DateFormat)df.clone();
 	}
 
 	/**

@@ -7,6 +7,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
@@ -52,6 +53,36 @@ public class PreferredFormatTest
 		assertEquals( longDefault, LongDateFormat.getInstance( null ).getPattern( Locale.US ) );
 		assertEquals( longDefault, LongDateFormat.getInstance( "  " ).getPattern( Locale.US ) );
 		assertEquals( "December 15, 2026", PreferredFormat.getLongDate( LongDateFormat.getInstance( "nope" ), DATE, Locale.US ) );
+	}
+
+	/**
+	 * Threads that share one key and locale each get their own date back.
+	 */
+	@Test
+	public void formatsOneKeyOnManyThreadsAtOnce() throws InterruptedException
+	{
+		final AtomicInteger wrong = new AtomicInteger();
+		final Thread[] threads = new Thread[ 4 ];
+		for ( int i = 0; i < threads.length; i++ )
+		{
+			final Date date = new GregorianCalendar( 2020 + i, i, 1 + i ).getTime();
+			final String expected = ( 1 + i ) + "/" + ( 1 + i ) + "/" + ( 2020 + i );
+			threads[ i ] = new Thread( () -> {
+				for ( int n = 0; n < 20000; n++ )
+				{
+					if ( !expected.equals( PreferredFormat.getShortDate( ShortDateFormat.getInstance( "yMd" ), date, Locale.US ) ) )
+					{
+						wrong.incrementAndGet();
+					}
+				}
+			} );
+			threads[ i ].start();
+		}
+		for ( final Thread thread : threads )
+		{
+			thread.join();
+		}
+		assertEquals( 0, wrong.get() );
 	}
 
 	/**
