@@ -187,15 +187,15 @@ public class PreferredFormat
 			final AbstractDateTimeFormat dateTimeFormat,
 			final Locale locale )
 	{
-		final String label = dateTimeFormat.getPattern( locale );
+		final String pattern = dateTimeFormat.getPattern( locale );
 		// Formatters are locale specific, so the cache key includes the locale
-		final String cacheKey = label + '|' + locale;
+		final String cacheKey = pattern + '|' + locale;
 		// The get and put are separate calls, so two threads may both build a formatter for one
 		// key; the later put wins.
 		DateFormat df = (DateFormat)dateFormatMap.get( cacheKey );
 		if ( null == df )
 		{
-			df = new SimpleDateFormat( label, locale );
+			df = new SimpleDateFormat( pattern, locale );
 			dateFormatMap.put( cacheKey, df );
 		}
 		// A formatter is not thread-safe, so each caller gets its own copy of the cached one.
