@@ -50,8 +50,7 @@ public class PreferredFormat
 			final Date date,
 			final Locale locale )
 	{
-		final DateFormat df = getDateFormat( sdf, locale );
-		return df.format( date );
+		return getDateFormat( sdf, locale ).format( date );
 	}
 
 	public static String getTimeDate(
@@ -59,8 +58,7 @@ public class PreferredFormat
 			final Date date,
 			final Locale locale )
 	{
-		final DateFormat df = getDateFormat( tdf, locale );
-		return df.format( date );
+		return getDateFormat( tdf, locale ).format( date );
 	}
 
 	public static String getTime(
@@ -68,8 +66,7 @@ public class PreferredFormat
 			final Date date,
 			final Locale locale )
 	{
-		final DateFormat df = getDateFormat( tf, locale );
-		return df.format( date );
+		return getDateFormat( tf, locale ).format( date );
 	}
 
 	public static String getLongDate(
@@ -77,8 +74,7 @@ public class PreferredFormat
 			final Date date,
 			final Locale locale )
 	{
-		final DateFormat df = getDateFormat( ldf, locale );
-		return df.format( date );
+		return getDateFormat( ldf, locale ).format( date );
 	}
 
 	/**
@@ -220,9 +216,7 @@ public class PreferredFormat
 		// Parses with the default locale and a new parser each call; throws ParseException if no
 		// date can be read from the start of the string.
 		final DateFormat parser = new SimpleDateFormat( dateFormat );
-		final Date date = parser.parse( newDateString );
-
-		return date;
+		return parser.parse( newDateString );
 	}
 
 	/**
@@ -239,9 +233,7 @@ public class PreferredFormat
 	public static Date parseDate( final String newDateString, final String dateFormat ) throws ParseException
 	{
 		final DateFormat parser = new SimpleDateFormat( dateFormat );
-		final Date date = parser.parse( newDateString );
-
-		return date;
+		return parser.parse( newDateString );
 	}
 
 }
